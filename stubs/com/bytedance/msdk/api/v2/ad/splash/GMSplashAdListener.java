@@ -1,0 +1,17 @@
+// Stand-in for the ad SDK: what a shown splash ad reports.
+package com.bytedance.msdk.api.v2.ad.splash;
+
+import com.bytedance.msdk.api.AdError;
+
+public interface GMSplashAdListener {
+
+    void onAdShow();
+
+    void onAdShowFail(AdError adError);
+
+    void onAdSkip();
+
+    void onAdDismiss();
+
+    void onAdClicked();
+}

@@ -1,0 +1,13 @@
+// Stand-in for the ad SDK: how a splash load ends.
+package com.bytedance.msdk.api.v2.ad.splash;
+
+import com.bytedance.msdk.api.AdError;
+
+public interface GMSplashAdLoadCallback {
+
+    void onSplashAdLoadFail(AdError adError);
+
+    void onSplashAdLoadSuccess();
+
+    void onAdLoadTimeout();
+}
