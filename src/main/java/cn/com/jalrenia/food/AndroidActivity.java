@@ -531,7 +531,8 @@ public class AndroidActivity extends UnityPlayerActivity {
     //展示横幅广告
     public void showBanner() {
         // Each call builds a new manager and replaces the field, which the close listener later
-        // reads.
+        // reads. The one it replaces is destroyed once the new banner is on screen.
+        final AdBannerManager previous = banner;
         banner = new AdBannerManager((Activity) self, new GMBannerAdLoadCallback() {
             @Override
             public void onAdLoaded() {
@@ -539,6 +540,10 @@ public class AndroidActivity extends UnityPlayerActivity {
                 if (adView != null) {
                     ((Activity) self).runOnUiThread(new Runnable() {
                         public void run() {
+                            if (previous != null && previous.getBannerAd() != null) {
+                                previous.getBannerAd().destroy();
+                            }
+                            adview_rl.removeAllViews();
                             try {
                                 // addView throws if the view already has a parent. The exception
                                 // is caught and logged, so a repeat add does not crash.

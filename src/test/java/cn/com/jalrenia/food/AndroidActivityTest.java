@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.Transformation;
 
+import com.bytedance.msdk.api.v2.ad.banner.GMBannerAd;
 import com.unity3d.player.UnityPlayer;
 
 import org.junit.Test;
@@ -134,11 +135,15 @@ public class AndroidActivityTest {
     }
 
     @Test
-    public void bannerShowsInAdviewAndItsCloseEmptiesIt() {
+    public void bannerReplacesTheLastInAdviewAndItsCloseEmptiesIt() {
         activity.initTTAdSdk(activity);
         activity.showBanner();
         runPosted(0);
+        GMBannerAd first = activity.banner.getBannerAd();
+        activity.showBanner();
+        runPosted(0);
         assertEquals(1, AndroidActivity.adview_rl.getChildCount());
+        assertNull(first.getBannerView());
 
         AndroidActivity.adview_rl.getChildAt(0).performClick();
         assertEquals(0, AndroidActivity.adview_rl.getChildCount());
