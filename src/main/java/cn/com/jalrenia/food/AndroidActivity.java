@@ -151,11 +151,11 @@ public class AndroidActivity extends UnityPlayerActivity {
         // on.
         self = this;
 
-        startview_rl = (RelativeLayout) findViewById(R.id.startview_rl);
-        jalrenia = (ImageView) findViewById(R.id.jalrenia);
-        gameview_rl = (RelativeLayout) findViewById(R.id.gameview_rl);
-        splash_rl = (RelativeLayout) findViewById(R.id.splash_rl);
-        adview_rl = (RelativeLayout) findViewById(R.id.adview_rl);
+        startview_rl = findViewById(R.id.startview_rl);
+        jalrenia = findViewById(R.id.jalrenia);
+        gameview_rl = findViewById(R.id.gameview_rl);
+        splash_rl = findViewById(R.id.splash_rl);
+        adview_rl = findViewById(R.id.adview_rl);
 
         // The Unity view goes under gameview_rl, so the start, splash and banner layouts can cover
         // it.
