@@ -159,8 +159,7 @@ public class AndroidActivity extends UnityPlayerActivity {
 
         // The Unity view goes under gameview_rl, so the start, splash and banner layouts can cover
         // it.
-        View uview = mUnityPlayer.getView();
-        gameview_rl.addView(uview);
+        gameview_rl.addView(mUnityPlayer.getView());
 
         //加载闪动动画
         Animation startAnimation = new AlphaAnimation(0.0f, 1.0f);  //从透明到不透明
