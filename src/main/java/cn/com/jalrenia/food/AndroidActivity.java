@@ -279,7 +279,7 @@ public class AndroidActivity extends UnityPlayerActivity {
         // to goToHomeSence.
         mSplashAd.setAdSplashListener(mSplashAdListener);//设置广告状态回传接口
         // The ad size is the full screen in pixels. Volume is only applied because muting is off.
-        GMAdSlotSplash build = new GMAdSlotSplash.Builder()
+        GMAdSlotSplash adSlot = new GMAdSlotSplash.Builder()
                 .setImageAdSize(UIUtils.getScreenWidth(self), UIUtils.getScreenHeight(self))
                 .setSplashPreLoad(true)  //开启预加载
                 .setMuted(false) //是否静音，默认不静音
@@ -297,7 +297,7 @@ public class AndroidActivity extends UnityPlayerActivity {
          * 参数3：开屏加载回调接口
          * 最后：在此回调中加载后展示广告
          */
-        mSplashAd.loadAd(build, networkRequestInfo,new GMSplashAdLoadCallback() {
+        mSplashAd.loadAd(adSlot, networkRequestInfo,new GMSplashAdLoadCallback() {
             @Override
             public void onSplashAdLoadFail(AdError adError) {
                 Log.i("TAG1", "load splash ad error : " + adError.code + ", " + adError.message);
